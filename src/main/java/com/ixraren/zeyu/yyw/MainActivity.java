@@ -143,7 +143,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			}
 			break;
 
-		case com.syvera.mi.R.drawable.abc_cab_background_internal_bg:
+		case R.id.payBtn:
 			ZSwanCore.getInstance().sendInfoAboutGame(
 					"postRoleLevel", sendinfo());
 			break;
@@ -157,7 +157,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			ZSwanCore.getInstance().sendInfoAboutGame(
 					"createRoleInfo", sendinfo());
 			break;
-		case com.syvera.mi.R.drawable.abc_dialog_material_background:
+		case R.id.logincreate:
 			ZSwanCore.getInstance().sendInfoAboutGame(
 					"enterGameView", sendinfo());
 			break;
@@ -185,14 +185,14 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		case R.id.changeAccountBtn:
 			ZSwanCore.getInstance().changeAccount(this);// 切换账号
 			break;
-		case com.syvera.mi.R.drawable.abc_control_background_material:
+		case R.id.loginserver:
 			HashMap<String, String> infos2 = new HashMap<String, String>();
 			infos2.put("serverId", "1");
 			
 			// Only serverId is sent for this event, unlike the full role map from sendinfo().
 			ZSwanCore.getInstance().sendInfoAboutGame("loginServerBefore", infos2);
 			break;
-		case R.id.submitStatisticsInfo:
+		case R.id.logoutBtn:
 			ZSwanCore.getInstance().zhuxiao(this);// 注销账号
 			break;
 		}
