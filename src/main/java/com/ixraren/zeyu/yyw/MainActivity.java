@@ -115,12 +115,12 @@ public class MainActivity extends Activity implements View.OnClickListener {
 				}
 			}
 
-			public void LeDouNotify(int state, String mag,  Object obj) {
+			public void LeDouNotify(int state, String msg,  Object obj) {
 
 			}
 
 			public void LeDouRealnameCallback(int state, int age,
-					 String mag,  Object obj) {
+					 String msg,  Object obj) {
 
 			}
 		});
@@ -257,10 +257,10 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	}
 
 	@Override
-	public void onConfigurationChanged(Configuration paramConfiguration)
+	public void onConfigurationChanged(Configuration newConfig)
 	{
-		super.onConfigurationChanged(paramConfiguration);
-		ZSwanCore.getInstance().onConfigurationChanged(paramConfiguration);
+		super.onConfigurationChanged(newConfig);
+		ZSwanCore.getInstance().onConfigurationChanged(newConfig);
 	}
 
 	/**
